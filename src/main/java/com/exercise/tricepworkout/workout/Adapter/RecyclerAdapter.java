@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,6 +125,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TextView textView, target_text, target_title, special_txt;
         private ItemClickListener itemClickListener;
         private CardView cardView;
+        private final Drawable cardBackground;
 
 
         public RecyclerViewHolderOne(View itemView) {
@@ -134,6 +136,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             target_text = itemView.findViewById(R.id.target_list_info);
             target_title = itemView.findViewById(R.id.target_list);
             special_txt = itemView.findViewById(R.id.special_text);
+            cardBackground = cardView.getBackground();
             itemView.setOnClickListener(this);
         }
 
@@ -168,6 +171,13 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }else{
                 target_text.setText(exerciseObj.getTar_muscle());
+                // Cards share one view type, so a holder that showed a tile is undone here.
+                imageView.setPadding(0, 0, 0, 0);
+                target_title.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
+                target_text.setVisibility(View.VISIBLE);
+                cardView.setBackground(cardBackground);
+                special_txt.setVisibility(View.GONE);
             }
 
             // The listener is replaced on every bind, so a recycled holder always opens the
