@@ -39,19 +39,17 @@ public class ExerciseViewTest {
     static final int[] VIEWS = {R.id.target_muscle_info, R.id.synergists_info, R.id.mechanics_info,
             R.id.force_info, R.id.starting_position_info, R.id.tips_info};
 
-    /** Makes the store app missing; with a browser, https links still open. */
-    static void refuseStore(boolean browser) {
+    /** Makes the store app missing; a browser still opens https links. */
+    static void refuseStore() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).checkActivities(true);
-        if (browser) {
-            ComponentName component = new ComponentName("browser", "browser.Main");
-            ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
-            packageManager.addActivityIfNotPresent(component);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            filter.addDataScheme("https");
-            packageManager.addIntentFilterForActivity(component, filter);
-        }
+        ComponentName component = new ComponentName("browser", "browser.Main");
+        ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
+        packageManager.addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        packageManager.addIntentFilterForActivity(component, filter);
     }
 
     /** Clicks the list row at the position and opens the screen that the click asks for. */
@@ -103,7 +101,7 @@ public class ExerciseViewTest {
         assertEquals("market://search?q=pub:Demo Fitness Studio", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
 
-        refuseStore(true);
+        refuseStore();
         activity = openFromList(7);
         assertEquals("https://play.google.com/store/apps/developer?id=Demo+Fitness+Studio",
                 shadowOf(activity).getNextStartedActivity().getDataString());
@@ -120,7 +118,7 @@ public class ExerciseViewTest {
         assertEquals("market://details?id=com.exercise.tricepworkout.workout", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
 
-        refuseStore(true);
+        refuseStore();
         activity = openFromList(8);
         assertEquals("https://play.google.com/store/apps/details?id=com.exercise.tricepworkout.workout",
                 shadowOf(activity).getNextStartedActivity().getDataString());

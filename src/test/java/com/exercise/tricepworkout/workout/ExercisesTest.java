@@ -97,7 +97,7 @@ public class ExercisesTest {
         dialog.findViewById(R.id.rate_app).performClick();
         assertEquals("market://details?id=com.exercise.tricepworkout.workout",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        ExerciseViewTest.refuseStore(true);
+        ExerciseViewTest.refuseStore();
         dialog.findViewById(R.id.rate_app).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.exercise.tricepworkout.workout",
                 shadowOf(activity).getNextStartedActivity().getDataString());
