@@ -376,9 +376,9 @@ public class ExerciseView extends AppCompatActivity {
             }
         }
         // This block runs after every branch, including the GIF branch and the store branches that
-        // already called finish(). It makes imageView visible and loads image_id into it whatever
-        // was chosen above. It also sets the title again from the raw extra.
-        imageView.setVisibility(View.VISIBLE);
+        // already called finish(). It loads image_id into imageView, which stays hidden behind a
+        // shown GIF. It also sets the title again from the raw extra.
+        if (gifImageView.getVisibility() != View.VISIBLE) imageView.setVisibility(View.VISIBLE);
         title.setText(name);
         imageView.setImageResource(image_id);
 
@@ -390,6 +390,12 @@ public class ExerciseView extends AppCompatActivity {
         frameLayout.addView(mAdView);
 
         loadBanner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
     }
 
     /**

@@ -196,7 +196,10 @@ public class Exercises extends AppCompatActivity {
         });
         // This override otherwise stops the default back behaviour, so only Quit passes the press
         // on to it.
-        quit.setOnClickListener(v -> super.onBackPressed());
+        quit.setOnClickListener(v -> {
+            dialog.dismiss();
+            super.onBackPressed();
+        });
 
         dialog.show();
     }

@@ -56,6 +56,8 @@ public class MainActivity extends Activity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }finally {
+                    // A splash left by back or recreated on rotation opens nothing.
+                    if (isFinishing() || isDestroyed()) return;
                     Intent intent = new Intent(MainActivity.this, Exercises.class);
                     startActivity(intent);
                     finish();

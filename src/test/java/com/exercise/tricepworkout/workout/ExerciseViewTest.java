@@ -79,6 +79,7 @@ public class ExerciseViewTest {
             }
             int expected = colour(activity.getDrawable(activity.getIntent().getIntExtra("image_id", -1)));
             assertEquals(expected, colour(((ImageView) activity.findViewById(R.id.exercise_img_gif)).getDrawable()));
+            assertEquals(View.INVISIBLE, activity.findViewById(R.id.exercise_img).getVisibility());
             assertTrue(((FrameLayout) activity.findViewById(R.id.exercise_view_frame)).getChildAt(0) instanceof AdView);
         }
     }
@@ -133,6 +134,5 @@ public class ExerciseViewTest {
             assertEquals("", text(activity, view));
         }
         assertFalse(activity.findViewById(R.id.floatingActionButton).hasOnClickListeners());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.exercise_img).getVisibility());
     }
 }

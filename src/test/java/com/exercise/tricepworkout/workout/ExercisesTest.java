@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -70,6 +71,7 @@ public class ExercisesTest {
             View card = row(activity, position);
             assertEquals(View.VISIBLE, card.findViewById(R.id.ex_name).getVisibility());
             assertTrue(card.findViewById(R.id.special_text).getVisibility() != View.VISIBLE);
+            assertTrue(((CardView) card).getRadius() < 15);
         }
     }
 

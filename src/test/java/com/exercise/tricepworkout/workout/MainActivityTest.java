@@ -33,4 +33,14 @@ public class MainActivityTest {
         assertEquals(Exercises.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void splashLeftOrRotatedOpensExercisesOnce() throws InterruptedException {
+        MainActivity left = Robolectric.buildActivity(MainActivity.class).setup().get();
+        left.finish();
+        Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        Thread.sleep(3000);
+        assertTrue(shadowOf(left).getNextStartedActivity() != null);
+        assertNull(shadowOf(left).getNextStartedActivity());
+    }
 }

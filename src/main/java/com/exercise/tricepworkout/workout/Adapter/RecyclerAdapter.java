@@ -126,6 +126,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private ItemClickListener itemClickListener;
         private CardView cardView;
         private final Drawable cardBackground;
+        private final float cardRadius;
 
 
         public RecyclerViewHolderOne(View itemView) {
@@ -137,6 +138,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             target_title = itemView.findViewById(R.id.target_list);
             special_txt = itemView.findViewById(R.id.special_text);
             cardBackground = cardView.getBackground();
+            cardRadius = cardView.getRadius();
             itemView.setOnClickListener(this);
         }
 
@@ -177,6 +179,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 textView.setVisibility(View.VISIBLE);
                 target_text.setVisibility(View.VISIBLE);
                 cardView.setBackground(cardBackground);
+                cardView.setRadius(cardRadius);
                 special_txt.setVisibility(View.GONE);
             }
 
