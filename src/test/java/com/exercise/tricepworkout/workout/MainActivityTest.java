@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,6 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** Waits up to five seconds for the splash's timer, which starts Exercises and then finishes. */
+    static void awaitFinishing(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     public void splashShowsVersionSubscribesAndOpensExercises() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -25,11 +33,8 @@ public class MainActivityTest {
         assertTrue(FirebaseMessaging.getInstance().getTopics().contains("en_US"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        awaitFinishing(activity);
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Exercises.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -38,8 +43,7 @@ public class MainActivityTest {
     public void splashLeftOrRotatedOpensExercisesOnce() throws InterruptedException {
         MainActivity left = Robolectric.buildActivity(MainActivity.class).setup().get();
         left.finish();
-        Robolectric.buildActivity(MainActivity.class).setup().recreate();
-        Thread.sleep(3000);
+        awaitFinishing(Robolectric.buildActivity(MainActivity.class).setup().recreate().get());
         assertTrue(shadowOf(left).getNextStartedActivity() != null);
         assertNull(shadowOf(left).getNextStartedActivity());
     }
