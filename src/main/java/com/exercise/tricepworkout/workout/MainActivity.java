@@ -57,10 +57,11 @@ public class MainActivity extends Activity {
                     e.printStackTrace();
                 }finally {
                     // A splash left by back or recreated on rotation opens nothing.
-                    if (isFinishing() || isDestroyed()) return;
-                    Intent intent = new Intent(MainActivity.this, Exercises.class);
-                    startActivity(intent);
-                    finish();
+                    if (!isFinishing() && !isDestroyed()) {
+                        Intent intent = new Intent(MainActivity.this, Exercises.class);
+                        startActivity(intent);
+                        finish();
+                    }
                 }
             }
         };
