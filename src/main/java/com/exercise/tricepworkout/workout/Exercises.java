@@ -130,14 +130,14 @@ public class Exercises extends AppCompatActivity {
         Exercise diamond_pushup = new Exercise(R.raw.diamond_push_ups, getResources().getString(R.string.diamond_push_ups), getResources().getString(R.string.gif_format), getResources().getString(R.string.diamond_target));
         items.add(new Items(0, diamond_pushup));
 
-        Exercise dumbbel_extension = new Exercise(R.raw.dumbbell_extensions, getResources().getString(R.string.dumbbell_extensions), getResources().getString(R.string.gif_format), getResources().getString(R.string.dumb_ext_target));
-        items.add(new Items(0, dumbbel_extension));
+        Exercise dumbbell_extension = new Exercise(R.raw.dumbbell_extensions, getResources().getString(R.string.dumbbell_extensions), getResources().getString(R.string.gif_format), getResources().getString(R.string.dumb_ext_target));
+        items.add(new Items(0, dumbbell_extension));
 
-        Exercise dumbbel_extension_cable = new Exercise(R.raw.dumbbell_kickbacks, getResources().getString(R.string.dumbbell_kickbacks), getResources().getString(R.string.gif_format), getResources().getString(R.string.dumb_kick_target));
-        items.add(new Items(0, dumbbel_extension_cable));
+        Exercise dumbbell_kickbacks = new Exercise(R.raw.dumbbell_kickbacks, getResources().getString(R.string.dumbbell_kickbacks), getResources().getString(R.string.gif_format), getResources().getString(R.string.dumb_kick_target));
+        items.add(new Items(0, dumbbell_kickbacks));
 
-        Exercise bicep_one = new Exercise(R.raw.dumbbell_reverse_grip_concentration_curl, getResources().getString(R.string.dumbbell_reverse_grip_concentration_curl), getResources().getString(R.string.gif_format), getResources().getString(R.string.dumb_rev_target));
-        items.add(new Items(0, bicep_one));
+        Exercise reverse_grip_curl = new Exercise(R.raw.dumbbell_reverse_grip_concentration_curl, getResources().getString(R.string.dumbbell_reverse_grip_concentration_curl), getResources().getString(R.string.gif_format), getResources().getString(R.string.dumb_rev_target));
+        items.add(new Items(0, reverse_grip_curl));
 
         //Add other apps to the Exercise list
         Exercise other_apps = new Exercise(R.drawable.ic_android_black_24dp, getResources().getString(R.string.other_apps));
@@ -149,23 +149,23 @@ public class Exercises extends AppCompatActivity {
         Exercise rate_app = new Exercise(R.drawable.ic_baseline_rate_review_24, getResources().getString(R.string.rate_app));
         items.add(new Items(0, rate_app));
 
-        Exercise bicep_2 = new Exercise(R.raw.rope_bicep_curls, getResources().getString(R.string.rope_bicep_curls), getResources().getString(R.string.gif_format), getResources().getString(R.string.rope_push_target));
-        items.add(new Items(0, bicep_2));
+        Exercise rope_curls = new Exercise(R.raw.rope_bicep_curls, getResources().getString(R.string.rope_bicep_curls), getResources().getString(R.string.gif_format), getResources().getString(R.string.rope_push_target));
+        items.add(new Items(0, rope_curls));
 
-        Exercise bicep_4 = new Exercise(R.raw.triceps_french_press, getResources().getString(R.string.triceps_french_press), getResources().getString(R.string.gif_format), getResources().getString(R.string.french_target));
-        items.add(new Items(0, bicep_4));
+        Exercise french_press = new Exercise(R.raw.triceps_french_press, getResources().getString(R.string.triceps_french_press), getResources().getString(R.string.gif_format), getResources().getString(R.string.french_target));
+        items.add(new Items(0, french_press));
 
-        Exercise bicep_5 = new Exercise(R.raw.triceps_dips_with_chair, getResources().getString(R.string.triceps_dips_with_one_chair), getResources().getString(R.string.gif_format), getResources().getString(R.string.chair_dips_target));
-        items.add(new Items(0, bicep_5));
+        Exercise chair_dips = new Exercise(R.raw.triceps_dips_with_chair, getResources().getString(R.string.triceps_dips_with_one_chair), getResources().getString(R.string.gif_format), getResources().getString(R.string.chair_dips_target));
+        items.add(new Items(0, chair_dips));
 
-        Exercise bicep_6 = new Exercise(R.raw.dumbbell_hammer, getResources().getString(R.string.dumbbell_hammer_curl), getResources().getString(R.string.gif_format), getResources().getString(R.string.dumbbell_hammer_target));
-        items.add(new Items(0, bicep_6));
+        Exercise hammer_curl = new Exercise(R.raw.dumbbell_hammer, getResources().getString(R.string.dumbbell_hammer_curl), getResources().getString(R.string.gif_format), getResources().getString(R.string.dumbbell_hammer_target));
+        items.add(new Items(0, hammer_curl));
 
-        Exercise bicep_7 = new Exercise(R.raw.barbell_preacher, getResources().getString(R.string.barbell_preacher_curl), getResources().getString(R.string.gif_format), getResources().getString(R.string.barbell_preacher_target));
-        items.add(new Items(0, bicep_7));
+        Exercise preacher_curl = new Exercise(R.raw.barbell_preacher, getResources().getString(R.string.barbell_preacher_curl), getResources().getString(R.string.gif_format), getResources().getString(R.string.barbell_preacher_target));
+        items.add(new Items(0, preacher_curl));
 
-        Exercise bicep_8 = new Exercise(R.raw.barbell_curl, getResources().getString(R.string.barbell_curl), getResources().getString(R.string.gif_format), getResources().getString(R.string.barbell_curl_target));
-        items.add(new Items(0, bicep_8));
+        Exercise barbell_curl = new Exercise(R.raw.barbell_curl, getResources().getString(R.string.barbell_curl), getResources().getString(R.string.gif_format), getResources().getString(R.string.barbell_curl_target));
+        items.add(new Items(0, barbell_curl));
 
     }
 
