@@ -105,7 +105,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         void setTwoData(TwoImage twoImage) {
-            imageView.setImageResource(twoImage.getImageView());
+            imageView.setImageResource(twoImage.getImageId());
         }
 
         @Override

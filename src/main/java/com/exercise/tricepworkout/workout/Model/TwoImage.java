@@ -5,13 +5,13 @@ package com.exercise.tricepworkout.workout.Model;
  */
 public class TwoImage {
 
-    private final int imageView;
+    private final int imageId;
 
-    public TwoImage(int imageView) {
-        this.imageView = imageView;
+    public TwoImage(int imageId) {
+        this.imageId = imageId;
     }
 
-    public int getImageView() {
-        return imageView;
+    public int getImageId() {
+        return imageId;
     }
 }
